@@ -2,10 +2,21 @@ package app.ixverix.ayjw3kiv64841rvl7800p.data
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+
+/** One preferences file holds the cart, the order history, the profile and the session. */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "store")
+
+val KEY_CART = stringPreferencesKey("cart")
+val KEY_ORDERS = stringPreferencesKey("orders")
+val KEY_PROFILE = stringPreferencesKey("profile")
+val KEY_SESSION = stringPreferencesKey("session")
 
 class CartStore(private val context: Context) {
     /**

@@ -18,4 +18,20 @@ data class Product(
     val featured: Boolean = false,
     val image: String? = null,
     val options: List<DurationOption> = emptyList()
-)
+) {
+    /**
+     * IptvCatalog's form: platform is the brand, priceMin the price, priceMax the struck-through
+     * old price, featureNote the badge and imageKey the image.
+     */
+    constructor(
+        id: String, name: String, category: String, platform: String, priceMin: Int, priceMax: Int,
+        featureNote: String?, description: String, imageKey: String?, isFeatured: Boolean,
+        durations: List<DurationOption>,
+    ) : this(id, name, category, platform, priceMin, priceMax, featureNote, description, isFeatured, imageKey, durations)
+
+    /** FlexyCatalog's form: subCategory is the brand, tagline the badge, recommended marks it featured. */
+    constructor(
+        id: String, name: String, category: String, subCategory: String, price: Int, oldPrice: Int?,
+        tagline: String?, description: String, recommended: Boolean, durations: List<DurationOption>,
+    ) : this(id, name, category, subCategory, price, oldPrice, tagline, description, recommended, null, durations)
+}

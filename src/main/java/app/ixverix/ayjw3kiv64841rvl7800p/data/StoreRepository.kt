@@ -16,7 +16,10 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-class StoreRepository {
+/**
+ * baseUrl is the shop server's address; StoreApp reads it from a setting.
+ */
+class StoreRepository(private val baseUrl: String) {
     /**
      * Unknown fields from the server are skipped so that extra keys do not fail decoding, which
      * would otherwise push every caller into its fallback value.
@@ -32,7 +35,7 @@ class StoreRepository {
 
     // Falls back to the bundled seed catalogue on any failure or an empty response.
     suspend fun getProducts(): List<Product> = try {
-        val response: HttpResponse = client.get("https://shop-api.example/products")
+        val response: HttpResponse = client.get("$baseUrl/products")
         val list = response.body<List<Product>>()
         if (list.isEmpty()) SeedData.products else list
     } catch (e: Exception) {
@@ -40,7 +43,7 @@ class StoreRepository {
     }
 
     suspend fun placeOrder(request: OrderRequest, accessToken: String? = null): String? = try {
-        val response: HttpResponse = client.post("https://shop-api.example/orders") {
+        val response: HttpResponse = client.post("$baseUrl/orders") {
             // Without a token, the order is posted with no Authorization header.
             if (accessToken != null) header("Authorization", "Bearer $accessToken")
             contentType(ContentType.Application.Json)
@@ -54,7 +57,7 @@ class StoreRepository {
     }
 
     suspend fun verifyDeliveryCode(orderCode: String, deliveryCode: String): Boolean = try {
-        val response: HttpResponse = client.post("https://shop-api.example/orders/verify") {
+        val response: HttpResponse = client.post("$baseUrl/orders/verify") {
             contentType(ContentType.Application.Json)
             setBody(json.encodeToString(DeliveryVerifyRequest(orderCode, deliveryCode)))
         }
@@ -64,14 +67,14 @@ class StoreRepository {
     }
 
     suspend fun orderStatus(orderCode: String): String? = try {
-        val response: HttpResponse = client.get("https://shop-api.example/orders/$orderCode")
+        val response: HttpResponse = client.get("$baseUrl/orders/$orderCode")
         response.body<OrderStatusResponse>().status
     } catch (e: Exception) {
         null
     }
 
     suspend fun sendAccountCode(orderCode: String, accountCode: String): Boolean = try {
-        val response: HttpResponse = client.post("https://shop-api.example/orders/account-code") {
+        val response: HttpResponse = client.post("$baseUrl/orders/account-code") {
             contentType(ContentType.Application.Json)
             setBody(json.encodeToString(AccountCodeRequest(orderCode, accountCode)))
         }

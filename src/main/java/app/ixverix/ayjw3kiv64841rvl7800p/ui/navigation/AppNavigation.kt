@@ -120,22 +120,22 @@ fun AppNavigation() {
                 0 -> HomeScreen(
                     products = vm.products,
                     cartCount = vm.cartCount,
-                    onCategoryClick = { category ->
+                    onCategory = { category ->
                         selectedCategory = category
                         selectedTab = 1
                     },
-                    onProductClick = { selectedProduct = it },
+                    onProduct = { selectedProduct = it },
                     onAddToCart = { vm.addToCart(it) },
-                    onCartClick = { selectedTab = 2 },
-                    onAllCategories = {
+                    onOpenCart = { selectedTab = 2 },
+                    onSeeAll = {
                         selectedCategory = null
                         selectedTab = 1
                     },
                 )
                 1 -> CategoriesScreen(
                     products = vm.products,
-                    category = selectedCategory,
-                    onProductClick = { selectedProduct = it },
+                    initialCategory = selectedCategory,
+                    onProduct = { selectedProduct = it },
                     onAddToCart = { vm.addToCart(it) },
                 )
                 2 -> CartScreen(
@@ -153,7 +153,7 @@ fun AppNavigation() {
                     onMarkDelivered = vm::markDelivered,
                     onSendAccountCode = vm::sendAccountCode,
                     onCheckOrderDelivered = vm::checkOrderDelivered,
-                    signedIn = vm.isSignedIn(),
+                    signedIn = vm.isSignedIn,
                     onLogin = { selectedTab = 4 },
                 )
                 3 -> SupportScreen()

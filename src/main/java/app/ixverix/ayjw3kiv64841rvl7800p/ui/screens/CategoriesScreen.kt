@@ -185,7 +185,7 @@ fun CategoriesScreen(
         ProductCard(
           product = p,
           onClick = { onProduct(p) },
-          onAddToCart = { onAddToCart(p) },
+          onAdd = { onAddToCart(p) },
         )
       }
     }

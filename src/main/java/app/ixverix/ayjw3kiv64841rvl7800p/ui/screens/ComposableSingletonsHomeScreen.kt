@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.red
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.Red as red
 
 internal object ComposableSingletonsHomeScreenKt {
   @JvmField

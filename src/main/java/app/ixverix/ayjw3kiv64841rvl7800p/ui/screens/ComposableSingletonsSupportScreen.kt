@@ -20,10 +20,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.gold
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.neonBlue
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.neonCyan
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.neonLine
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.Gold as gold
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue as neonBlue
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan as neonCyan
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonLine as neonLine
 
 /** Lazy list items shown on the support screen. */
 internal object ComposableSingletonsSupportScreen {
@@ -59,8 +59,8 @@ internal object ComposableSingletonsSupportScreen {
 		SupportCard(
 			icon = Icons.Rounded.Call,
 			title = "واتساب / هاتف",
-			subtitle = "0555000000",
-			color = neonCyan,
+			value = "0555000000",
+			accent = neonCyan,
 			onClick = { context: Context ->
 				try {
 					// ACTION_DIAL only opens the dialer with the number filled in and places no
@@ -76,8 +76,8 @@ internal object ComposableSingletonsSupportScreen {
 		SupportCard(
 			icon = Icons.Rounded.Send,
 			title = "تيليغرام",
-			subtitle = "@example_support",
-			color = neonBlue,
+			value = "@example_support",
+			accent = neonBlue,
 			onClick = { context: Context ->
 				try {
 					// ACTION_VIEW on an https link opens the Telegram app if one claims the link,
@@ -92,8 +92,8 @@ internal object ComposableSingletonsSupportScreen {
 		SupportCard(
 			icon = Icons.Rounded.AlternateEmail,
 			title = "البريد الإلكتروني",
-			subtitle = "support@mail.example",
-			color = gold,
+			value = "support@mail.example",
+			accent = gold,
 			onClick = { context: Context ->
 				try {
 					// ACTION_SENDTO with a mailto: URI offers only email apps, not every app that
@@ -111,8 +111,8 @@ internal object ComposableSingletonsSupportScreen {
 		SupportCard(
 			icon = Icons.Rounded.Schedule,
 			title = "ساعات العمل",
-			subtitle = "كل يوم من 9 صباحاً حتى 11 مساءً",
-			color = neonCyan,
+			value = "كل يوم من 9 صباحاً حتى 11 مساءً",
+			accent = neonCyan,
 		)
 	}
 

@@ -90,14 +90,14 @@ fun HomeScreen(
         // ── بانر رئيسي (Carousel)
         item {
             HeroCarousel(
-                onOpenCategory = onCategory,
-                onSeeAll = onSeeAll,
+                onCategory = onCategory,
+                onBrowse = onSeeAll,
                 modifier = Modifier.padding(top = 6.dp),
             )
         }
 
         // ── الأقسام
-        item { SectionTitle(icon = "‏🛍️", title = "تصفح حسب القسم") }
+        item { SectionTitle(emoji = "‏🛍️", title = "تصفح حسب القسم") }
         // Each section part is its own list item, so spacers and titles are composed lazily like
         // the product rows.
         item { CategoryStrip(onCategory = onCategory) }
@@ -112,7 +112,7 @@ fun HomeScreen(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                SectionTitle(icon = "🔥", title = "الأكثر مبيعاً")
+                SectionTitle(emoji = "🔥", title = "الأكثر مبيعاً")
                 SeeAllChip(onSeeAll = onSeeAll)
             }
         }
@@ -148,7 +148,7 @@ fun HomeScreen(
         }
 
         // ── عروض حصرية (بانر خصومات)
-        item { SectionTitle(icon = "‏🎁", title = "عروض حصرية") }
+        item { SectionTitle(emoji = "‏🎁", title = "عروض حصرية") }
         item { PromoBanner() }
         item { Spacer(Modifier.height(16.dp)) }
 
@@ -161,7 +161,7 @@ fun HomeScreen(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                SectionTitle(icon = "✨", title = "وصل حديثاً")
+                SectionTitle(emoji = "✨", title = "وصل حديثاً")
                 SeeAllChip(onSeeAll = onSeeAll)
             }
         }
@@ -353,7 +353,7 @@ private fun SeeAllChip(onSeeAll: () -> Unit) {
 }
 
 @Composable
-private fun PromoBanner() {
+internal fun PromoBanner() {
     // The shadow is drawn before clipping, and the border after it, so the gold outline follows
     // the 20dp corners.
     Box(

@@ -42,9 +42,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.cardBottom
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.neonCyan
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.neonLine
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.CardBottom as cardBottom
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan as neonCyan
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonLine as neonLine
 
 @Composable
 fun SupportScreen() {
@@ -166,7 +166,7 @@ fun SupportScreen() {
 
 // ── Card composable ───────────────────────────────────────────────────────────
 @Composable
-private fun SupportCard(
+internal fun SupportCard(
     icon: ImageVector,
     title: String,
     value: String,

@@ -59,11 +59,6 @@ fun DzLogo(size: Dp, modifier: Modifier = Modifier) {
     )
 }
 
-/**
- * colors run top to bottom in a vertical gradient, and label is drawn under the icon.
- */
-private data class BrandArt(val colors: List<Color>, val icon: ImageVector, val label: String)
-
 // تدرّج لوني + رمز أبيض لكل علامة تجارية مع Icon مناسب لكل منتج.
 private val brandArts: Map<String, BrandArt> = mapOf(
     "iptv" to BrandArt(listOf(Color(0xFF9B4DFF), Color(0xFF3A0CA3)), Icons.Rounded.SmartDisplay, "IPTV"),

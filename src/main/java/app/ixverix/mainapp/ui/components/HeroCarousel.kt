@@ -62,9 +62,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ixverix.marketplace.R
-import app.ixverix.marketplace.ui.theme.neonBlue
-import app.ixverix.marketplace.ui.theme.neonCyan
+import app.ixverix.ayjw3kiv64841rvl7800p.R
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue as neonBlue
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan as neonCyan
 import kotlinx.coroutines.coroutineScope
 import kotlin.math.abs
 
@@ -322,7 +322,7 @@ private fun LoopingVideo(rawRes: Int, playing: Boolean, modifier: Modifier = Mod
 }
 
 /** Scales the texture so the video fills the view, cropping the overflow around the center. */
-private fun centerCrop(textureView: TextureView, videoWidth: Int, videoHeight: Int) {
+internal fun centerCrop(textureView: TextureView, videoWidth: Int, videoHeight: Int) {
     val viewWidth = textureView.width.toFloat()
     val viewHeight = textureView.height.toFloat()
     // Before layout, or while the video size is unknown, a dimension is zero; returning here

@@ -26,12 +26,12 @@ class LoopingVideoSurfaceListener(
             mp.setSurface(Surface(st))
             mp.isLooping = true
             mp.setVolume(0f, 0f)
-            mp.setOnVideoSizeChangedListener { _, vw, vh -> view.centerCrop(vw, vh) }
+            mp.setOnVideoSizeChangedListener { _, vw, vh -> centerCrop(view, vw, vh) }
             // Ready is flagged only after the asynchronous prepare completes, so the video is
             // marked ready only once it can play.
             mp.setOnPreparedListener {
                 readyState.value = true
-                view.centerCrop(it.videoWidth, it.videoHeight)
+                centerCrop(view, it.videoWidth, it.videoHeight)
                 it.start()
             }
             mp.prepareAsync()
@@ -41,7 +41,7 @@ class LoopingVideoSurfaceListener(
         } catch (e: Throwable) { }
     }
     override fun onSurfaceTextureSizeChanged(st: SurfaceTexture, w: Int, h: Int) {
-        playerState.value?.let { view.centerCrop(it.videoWidth, it.videoHeight) }
+        playerState.value?.let { centerCrop(view, it.videoWidth, it.videoHeight) }
     }
     /**
      * The player is released first so it stops drawing into the texture. Returning true lets

@@ -56,9 +56,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ixverix.mainapp.R
-import app.ixverix.mainapp.ui.theme.neonBlue
-import app.ixverix.mainapp.ui.theme.neonCyan
+import app.ixverix.ayjw3kiv64841rvl7800p.R
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue as neonBlue
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan as neonCyan
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.delay
 
