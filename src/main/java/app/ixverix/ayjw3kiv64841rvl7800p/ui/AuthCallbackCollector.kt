@@ -7,9 +7,9 @@ class AuthCallbackCollector(private val model: StoreViewModel) : FlowCollector<S
         if (value == null) return
         // Clear the pending callback before handling it; this collector ignores null values.
         model.auth.pendingCallback.value = null
-        model.setAuthBusy(true)
-        val error = model.auth.handleCallback(value)
-        model.setAuthBusy(false)
-        if (error == null) model.afterSignIn() else model.setAuthError(error)
+        model.authBusy = true
+        val error = model.auth.completeHostedLogin(value).error
+        model.authBusy = false
+        if (error == null) model.afterSignIn() else model.authError = error
     }
 }

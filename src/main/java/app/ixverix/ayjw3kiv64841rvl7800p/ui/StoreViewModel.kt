@@ -21,6 +21,7 @@ import app.ixverix.ayjw3kiv64841rvl7800p.data.PastOrder
 import app.ixverix.ayjw3kiv64841rvl7800p.data.Product
 import app.ixverix.ayjw3kiv64841rvl7800p.data.Profile
 import app.ixverix.ayjw3kiv64841rvl7800p.data.StoreRepository
+import app.ixverix.ayjw3kiv64841rvl7800p.data.authMessage
 import kotlinx.coroutines.launch
 
 /**
@@ -32,11 +33,10 @@ fun statusLabel(status: String): String = when (status) {
     else -> "قيد الانتظار"
 }
 
-
 class StoreViewModel(
     private val repository: StoreRepository,
     private val cartStore: CartStore,
-    private val auth: AuthManager,
+    internal val auth: AuthManager,
 ) : ViewModel() {
 
     var session by mutableStateOf<AuthSession?>(null)
@@ -51,13 +51,13 @@ class StoreViewModel(
         private set
 
     var authBusy by mutableStateOf(false)
-        private set
+        internal set
 
     var authError by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     var authInfo by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     var serverOrders by mutableStateOf<List<MyOrder>?>(null)
         private set
@@ -180,7 +180,7 @@ class StoreViewModel(
         refreshMyOrders()
     }
 
-    private suspend fun afterSignIn() {
+    internal suspend fun afterSignIn() {
         authError = null
         authInfo = null
         checkoutError = null
@@ -199,6 +199,7 @@ class StoreViewModel(
                 afterSignIn()
             } else {
                 authError = authMessage(result.error, null)
+                authInfo = result.info
             }
             authBusy = false
         }
@@ -359,7 +360,7 @@ class StoreViewModel(
             items = cart.map { OrderItem(it.product.id, it.product.name, it.qty, it.product.price) },
             total = cartTotal,
             details = details,
-            receiptImageBase64 = receipt,
+            receipt = receipt,
         )
         viewModelScope.launch {
             // رمز صالح لحظة الإرسال.
@@ -386,7 +387,7 @@ class StoreViewModel(
             val placed = PastOrder(
                 code = orderNumber,
                 total = cartTotal,
-                summary = cart.joinToString("، ") { "${it.product.name} ×${it.qty}" },
+                itemsSummary = cart.joinToString("، ") { "${it.product.name} ×${it.qty}" },
                 createdAt = System.currentTimeMillis(),
             )
             // Newest orders go first.

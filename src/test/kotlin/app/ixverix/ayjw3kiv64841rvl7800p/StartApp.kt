@@ -1,0 +1,101 @@
+package app.ixverix.ayjw3kiv64841rvl7800p
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import java.io.File
+import java.net.ServerSocket
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.StubServer
+
+/**
+ * The start (see README): the stand-in server of stubs/, MainActivity in Robolectric pointed at it,
+ * the steps of -Dsteps run in order, then target/screen.png and the texts on the screen.
+ * Steps, separated by ';': tap:TEXT, type:LABEL=VALUE, back, wait.
+ * Run only when named (-Dtest=StartApp).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class StartApp {
+    companion object {
+        @JvmStatic @BeforeClass fun startStubs() {
+            val base = StubServer.start(ServerSocket(0).use { it.localPort })
+            System.setProperty("shop.api.url", base)
+            println("stand-in server: $base")
+        }
+
+        @JvmStatic @AfterClass fun stopStubs() = StubServer.stop()
+    }
+
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test fun start() {
+        // The carousels animate for ever, so the clock is advanced by hand.
+        rule.mainClock.autoAdvance = false
+        settle()
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("step: $step")
+            val arg = step.substringAfter(':')
+            when {
+                step.startsWith("tap:") -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg)).onFirst()
+                    .apply { runCatching { performScrollTo() } }.performClick()
+                step.startsWith("type:") -> rule.onAllNodes(hasSetTextAction() and hasText(arg.substringBefore('=')))
+                    .onFirst().performTextInput(arg.substringAfter('='))
+                step == "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+                step == "wait" -> Thread.sleep(1000)
+                else -> error("unknown step: $step")
+            }
+            settle()
+        }
+        savePng(File("target/screen.png"))
+        println("texts on the screen:")
+        val screen = rule.activity.resources.displayMetrics
+        rule.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes()
+            .filter { with(it.boundsInWindow) { width > 0 && bottom > 0 && right > 0 && top < screen.heightPixels && left < screen.widthPixels } }
+            .flatMap { node ->
+                node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+                    node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+            }
+            .filter { it.isNotBlank() }.forEach { println("  $it") }
+    }
+
+    private fun settle() {
+        repeat(5) { rule.mainClock.advanceTimeBy(200); rule.waitForIdle() }
+    }
+
+    /** Each window's root view drawn at its place on the screen (captureToImage times out here). */
+    private fun savePng(file: File) = rule.runOnUiThread {
+        val metrics = rule.activity.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (view in WindowManagerGlobal.getInstance().windowViews) {
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: ${file.absolutePath}")
+    }
+}
