@@ -69,12 +69,12 @@ object ComposableSingletonsCartScreenKt {
     ) as @Composable () -> Unit
 
     /**
-     * The RowScope receiver lets this be passed directly as a button's content slot.
+     * The RowScope receiver lets this be passed directly as a button's content slot. Receiver
+     * lambdas are plain composable lambdas: Kotlin's cast to a function type checks the arity, and
+     * composableLambdaInstance's result reports 2, so a cast to RowScope.() -> Unit fails.
      */
-    internal val lambda_867781892: @Composable RowScope.() -> Unit = androidx.compose.runtime.internal.composableLambdaInstance(
-        -867781892, false,
+    internal val lambda_867781892: @Composable RowScope.() -> Unit =
         @Composable fun RowScope.() { androidx.compose.material3.Text("تم", color = app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold) }
-    ) as @Composable RowScope.() -> Unit
 
     internal val lambda_2086400463: @Composable (() -> Unit) = composableLambdaInstance(
         2086400463, false,
@@ -85,8 +85,6 @@ object ComposableSingletonsCartScreenKt {
      * The icon and the text share one colour literal, so change both together to keep them
      * matching.
      */
-    internal val lambda_175110399: @Composable RowScope.() -> Unit = androidx.compose.runtime.internal.composableLambdaInstance(
-        -175110399, false,
+    internal val lambda_175110399: @Composable RowScope.() -> Unit =
         @Composable fun RowScope.() { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Rounded.Chat, null, modifier = androidx.compose.ui.Modifier.size(18.dp), tint = androidx.compose.ui.graphics.Color(0xFF25D366)); androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(6.dp)); androidx.compose.material3.Text("إرسال وصل الدفع عبر واتساب", color = androidx.compose.ui.graphics.Color(0xFF25D366), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold) }
-    ) as @Composable RowScope.() -> Unit
 }
