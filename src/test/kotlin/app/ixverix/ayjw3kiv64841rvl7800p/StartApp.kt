@@ -1,7 +1,10 @@
 package app.ixverix.ayjw3kiv64841rvl7800p
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,6 +17,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
 import java.net.ServerSocket
 import org.junit.AfterClass
@@ -22,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.StubServer
@@ -29,7 +34,7 @@ import stubs.StubServer
 /**
  * The start (see README): the stand-in server of stubs/, MainActivity in Robolectric pointed at it,
  * the steps of -Dsteps run in order, then target/screen.png and the texts on the screen.
- * Steps, separated by ';': tap:TEXT, type:LABEL=VALUE, back, wait.
+ * Steps, separated by ';': tap:TEXT, type:LABEL=VALUE, back, wait, staff:CODE=STATUS, google, receipt.
  * Run only when named (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +67,21 @@ class StartApp {
                     .onFirst().performTextInput(arg.substringAfter('='))
                 step == "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                 step == "wait" -> Thread.sleep(1000)
+                // In place of the shop's staff: the order's status on the stand-in server.
+                step.startsWith("staff:") -> StubServer.setStatus(arg.substringBefore('='), arg.substringAfter('='))
+                // The hosted Google page's answer: its callback link handed to MainActivity.
+                step == "google" -> rule.runOnUiThread {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
+                        rule.activity, Intent(Intent.ACTION_VIEW, Uri.parse(StubServer.googleSignInLink())))
+                }
+                // Answers the open image picker with a picture of the screen as the payment receipt.
+                step == "receipt" -> {
+                    val picture = File("target/receipt.png").absoluteFile.also { savePng(it) }
+                    val shadow = shadowOf(rule.activity)
+                    rule.runOnUiThread {
+                        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+                    }
+                }
                 else -> error("unknown step: $step")
             }
             settle()
