@@ -107,4 +107,23 @@ abstract class ShopTestBase {
         rule.onAllNodes(matcher).onFirst().performTextReplacement(value)
         settle()
     }
+
+    /** Signs up through the Account tab (password "secret1") and waits for the account. */
+    fun signUp(name: String, email: String) {
+        tab("حسابي"); tap("حساب جديد")
+        type("الاسم الكامل", name); type("البريد الإلكتروني", email); type("كلمة السر", "secret1")
+        tap("إنشاء الحساب"); awaitText("مرحباً، $name")
+    }
+
+    /** Adds the catalogue's first product (VIP PACKAGE, an IPTV subscription) and gives the cart a phone. */
+    fun fillCart(phone: String) {
+        tab("التصنيفات"); tap("أضف إلى السلة")
+        tab("السلة"); type("رقم الهاتف", phone)
+    }
+
+    /** Places the cart's order and gives its code, once the placed-order panel shows. */
+    fun checkout(): String {
+        tap("إتمام الطلب"); awaitText("تم إرسال طلبك ✓")
+        return StubServer.orders().last().code
+    }
 }
