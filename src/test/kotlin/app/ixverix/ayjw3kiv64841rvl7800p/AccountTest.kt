@@ -37,6 +37,22 @@ class AccountTest : ShopTestBase() {
         awaitText("مرحباً، Sara")
     }
 
+    @Test fun recoverPasswordShowsTheServiceAnswer() {
+        tab("حسابي"); tap("نسيت كلمة السر")
+        type("البريد الإلكتروني", "sara@example.com"); tap("إرسال رابط الاستعادة")
+        awaitText("إن كان البريد مسجّلاً فستصلك رسالة لإعادة تعيين كلمة السر.")
+    }
+
+    @Test fun deviceOrdersShowTheirSyncedStatusWhenSignedOut() {
+        signUp("Sara", "sara@example.com"); fillCart("0555123456")
+        val code = checkout()
+        tab("حسابي"); tap("تسجيل الخروج"); awaitText("حساب جديد")
+        StubServer.setStatus(code, "processing")
+        tab("الدعم"); tab("حسابي")
+        awaitText("تتم المعالجة")
+        assertEquals("processing", vm.orders.first().serverStatus)
+    }
+
     @Test fun emptyFieldsShowTheFormErrorAndSendNothing() {
         tab("حسابي"); tap("حساب جديد")
         type("البريد الإلكتروني", "sara@example.com"); type("كلمة السر", "secret1")

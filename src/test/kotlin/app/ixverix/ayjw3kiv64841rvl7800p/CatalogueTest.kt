@@ -12,6 +12,7 @@ import stubs.StubServer
 class CatalogueTest : ShopTestBase() {
     @Test fun categoryTileOpensCategoriesFilteredToIt() {
         awaitText("الأكثر طلباً") // the IPTV catalogue's feature note, shown as the badge
+        awaitText("4750 دج") // and its highest price, shown struck through
         tap("اشتراكات IPTV")
         awaitText("58 منتج")
     }

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -77,5 +78,26 @@ class CheckoutTest : ShopTestBase() {
         tap("هل تم التسليم؟"); awaitText("لم يتم التسليم بعد")
         StubServer.setStatus(code, "delivered")
         tap("هل تم التسليم؟"); awaitText("تم تسليم طلبك")
+
+        tap("إرسال وصل الدفع عبر واتساب")
+        scenario.onActivity {
+            val whatsapp = shadowOf(it).nextStartedActivity.data.toString()
+            assertTrue(whatsapp, whatsapp.startsWith("https://wa.me/213555000000?text=") && whatsapp.endsWith("%20$code"))
+        }
+    }
+
+    @Test fun anExpiredTokenIsRenewedAndARefusedRenewalAsksToSignInAgain() {
+        StubServer.tokenLifetimeSeconds = 3
+        signUp("Sara", "sara@example.com")
+        fillCart("0555123456")
+        Thread.sleep(3100)
+        checkout()
+        tap("تم"); fillCart("0555123456")
+        Thread.sleep(3100)
+        StubServer.start(port) // a server that knows no session any more
+        tap("إتمام الطلب")
+        awaitText("حساب جديد")
+        assertNull(vm.session)
+        assertEquals("انتهت جلسة الدخول، سجّل الدخول من جديد.", vm.checkoutError)
     }
 }

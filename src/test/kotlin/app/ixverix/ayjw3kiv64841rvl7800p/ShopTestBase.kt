@@ -34,7 +34,7 @@ import stubs.StubServer
 @Config(qualifiers = "w411dp-h2400dp")
 abstract class ShopTestBase {
     companion object {
-        private val port = ServerSocket(0).use { it.localPort }
+        val port = ServerSocket(0).use { it.localPort }
 
         @JvmStatic @BeforeClass fun pointAppAtStub() {
             System.setProperty("shop.api.url", "http://127.0.0.1:$port")
