@@ -9,23 +9,9 @@ import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
-import java.net.ServerSocket
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -37,60 +23,44 @@ import stubs.StubServer
  * Steps, separated by ';': tap:TEXT, type:LABEL=VALUE, back, wait, staff:CODE=STATUS, google, receipt.
  * Run only when named (-Dtest=StartApp).
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
-class StartApp {
-    companion object {
-        @JvmStatic @BeforeClass fun startStubs() {
-            val base = StubServer.start(ServerSocket(0).use { it.localPort })
-            System.setProperty("shop.api.url", base)
-            println("stand-in server: $base")
-        }
-
-        @JvmStatic @AfterClass fun stopStubs() = StubServer.stop()
-    }
-
-    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
-
+class StartApp : ShopTestBase() {
     @Test fun start() {
-        // The carousels animate for ever, so the clock is advanced by hand.
-        rule.mainClock.autoAdvance = false
-        settle()
+        println("stand-in server: ${System.getProperty("shop.api.url")}")
         for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("step: $step")
             val arg = step.substringAfter(':')
             when {
-                step.startsWith("tap:") -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg)).onFirst()
-                    .apply { runCatching { performScrollTo() } }.performClick()
-                step.startsWith("type:") -> rule.onAllNodes(hasSetTextAction() and hasText(arg.substringBefore('=')))
-                    .onFirst().performTextInput(arg.substringAfter('='))
-                step == "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+                step.startsWith("tap:") -> tap(arg)
+                step.startsWith("type:") -> type(arg.substringBefore('='), arg.substringAfter('='))
+                step == "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                 step == "wait" -> Thread.sleep(1000)
                 // In place of the shop's staff: the order's status on the stand-in server.
                 step.startsWith("staff:") -> StubServer.setStatus(arg.substringBefore('='), arg.substringAfter('='))
                 // The hosted Google page's answer: its callback link handed to MainActivity.
-                step == "google" -> rule.runOnUiThread {
+                step == "google" -> scenario.onActivity {
                     InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
-                        rule.activity, Intent(Intent.ACTION_VIEW, Uri.parse(StubServer.googleSignInLink())))
+                        it, Intent(Intent.ACTION_VIEW, Uri.parse(StubServer.googleSignInLink())))
                 }
                 // Answers the open image picker with a picture of the screen as the payment receipt.
                 step == "receipt" -> {
                     val picture = File("target/receipt.png").absoluteFile.also { savePng(it) }
-                    val shadow = shadowOf(rule.activity)
-                    rule.runOnUiThread {
-                        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+                    scenario.onActivity {
+                        val picker = shadowOf(it).nextStartedActivityForResult
+                        shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
                     }
                 }
                 else -> error("unknown step: $step")
             }
             settle()
         }
+        // A second for the server's last answers to arrive and show.
+        repeat(10) { Thread.sleep(100); settle() }
         savePng(File("target/screen.png"))
         println("texts on the screen:")
-        val screen = rule.activity.resources.displayMetrics
         rule.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes()
-            .filter { with(it.boundsInWindow) { width > 0 && bottom > 0 && right > 0 && top < screen.heightPixels && left < screen.widthPixels } }
+            .filter { with(it.boundsInWindow) { width > 0 && bottom > 0 && right > 0 } }
             .flatMap { node ->
                 node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
                     node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } +
@@ -99,13 +69,9 @@ class StartApp {
             .filter { it.isNotBlank() }.forEach { println("  $it") }
     }
 
-    private fun settle() {
-        repeat(5) { rule.mainClock.advanceTimeBy(200); rule.waitForIdle() }
-    }
-
     /** Each window's root view drawn at its place on the screen (captureToImage times out here). */
-    private fun savePng(file: File) = rule.runOnUiThread {
-        val metrics = rule.activity.resources.displayMetrics
+    private fun savePng(file: File) = scenario.onActivity { activity ->
+        val metrics = activity.resources.displayMetrics
         val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         for (view in WindowManagerGlobal.getInstance().windowViews) {
