@@ -1,7 +1,10 @@
 package app.ixverix.ayjw3kiv64841rvl7800p
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import org.junit.Assert.assertEquals
@@ -62,6 +65,9 @@ class CatalogueTest : ShopTestBase() {
         awaitText("7000 دج")
         assertEquals(2, vm.cartCount)
         tap("إنقاص")
+        // The view model saves in its own scope, which closing the activity cancels: wait for the save.
+        val store = ApplicationProvider.getApplicationContext<StoreApp>().cartStore
+        await(SemanticsMatcher("the cart saved") { runBlocking { store.loadCart() }.map { it.qty } == listOf(1) })
         relaunch()
         tab("السلة")
         awaitText("3500 دج")
