@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import app.ixverix.ayjw3kiv64841rvl7800p.data.AUTH_CALLBACK
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.navigation.AppNavigation
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.AppTheme
 
@@ -23,7 +24,7 @@ class MainActivity : ComponentActivity() {
     // client, whose pending callback the view model collects.
     private fun handleAuthCallback(intent: Intent?) {
         val link = intent?.data ?: return
-        if (link.scheme == packageName && link.host == "auth") {
+        if ("${link.scheme}://${link.host}" == AUTH_CALLBACK) {
             (application as StoreApp).auth.pendingCallback.value = link.toString()
         }
     }

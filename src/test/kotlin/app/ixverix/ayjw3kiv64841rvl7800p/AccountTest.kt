@@ -2,11 +2,9 @@ package app.ixverix.ayjw3kiv64841rvl7800p
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.ixverix.ayjw3kiv64841rvl7800p.data.Profile
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.StoreViewModel
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -18,12 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
 class AccountTest : ShopTestBase() {
-    /** Waits, like awaitText, for the view model to reach a state that the screen doesn't tell apart. */
-    private fun awaitModel(what: String, check: (StoreViewModel) -> Boolean) {
-        val model = vm
-        await(SemanticsMatcher(what) { check(model) })
-    }
-
     @Test fun signUpShowsTheAccountThenSignOutAndAWrongPassword() {
         signUp("Sara", "sara@example.com")
         assertEquals("Sara", StubServer.user("sara@example.com")!!.fullName)
@@ -87,7 +79,8 @@ class AccountTest : ShopTestBase() {
         signUp("Amel", "amel@example.com")
         awaitText("تم ربط 1 من طلباتك السابقة بحسابك")
         assertEquals(StubServer.user("amel@example.com")!!.id, StubServer.order(code)!!.userId)
-        awaitModel("the account's orders read") { it.serverOrders?.size == 1 }
+        val model = vm
+        awaitState("the account's orders read") { model.serverOrders?.size == 1 }
         StubServer.setStatus(code, "processing")
         tab("الدعم"); tab("حسابي")
         awaitText("الطلب $code: تتم المعالجة")
@@ -105,7 +98,8 @@ class AccountTest : ShopTestBase() {
         signUp("Sara", "sara@example.com"); fillCart("0555123456")
         val code = checkout()
         relaunch()
-        awaitModel("the stored orders read") { it.orders.isNotEmpty() }
+        val model = vm
+        awaitState("the stored orders read") { model.orders.isNotEmpty() }
         assertEquals(code, vm.orders.first().code)
         assertEquals(Profile("Sara", "0555123456"), vm.profile)
         tab("حسابي"); awaitText("مرحباً، Sara")

@@ -1,6 +1,5 @@
 package app.ixverix.ayjw3kiv64841rvl7800p
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ApplicationProvider
@@ -67,7 +66,7 @@ class CatalogueTest : ShopTestBase() {
         tap("إنقاص")
         // The view model saves in its own scope, which closing the activity cancels: wait for the save.
         val store = ApplicationProvider.getApplicationContext<StoreApp>().cartStore
-        await(SemanticsMatcher("the cart saved") { runBlocking { store.loadCart() }.map { it.qty } == listOf(1) })
+        awaitState("the cart saved") { runBlocking { store.loadCart() }.map { it.qty } == listOf(1) }
         relaunch()
         tab("السلة")
         awaitText("3500 دج")

@@ -89,6 +89,9 @@ abstract class ShopTestBase {
         }
     }
 
+    /** Waits, like awaitText, for a state that the screen doesn't tell apart. */
+    fun awaitState(what: String, check: () -> Boolean) = await(SemanticsMatcher(what) { check() })
+
     fun awaitText(text: String, substring: Boolean = false) = await(hasText(text, substring))
 
     /** Taps the first clickable node with this text or description. */
