@@ -3,6 +3,7 @@ package app.ixverix.ayjw3kiv64841rvl7800p
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ApplicationProvider
+import app.ixverix.mainapp.ui.components.stagger
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -17,6 +18,12 @@ class CatalogueTest : ShopTestBase() {
         awaitText("4750 دج") // and its highest price, shown struck through
         tap("اشتراكات IPTV")
         awaitText("58 منتج")
+    }
+
+    @Test fun heroCtaEndsFullyShownAndOpensAllProducts() {
+        assertEquals(1f, stagger(1f, 4), 0f) // the CTA, the slide's last staggered element, once settled
+        tap("تصفح المنتجات") // the first slide has no category
+        awaitText("75 منتج")
     }
 
     @Test fun serverListShowsAndDownServerFallsBackToCatalogue() {

@@ -44,7 +44,7 @@ object IptvCatalog {
             priceMin = 4000, priceMax = 5400,
             featureNote = "جديد",
             description = "VIP2 بجودة FHD/4K على سيرفر مستقر وبدون تقطيع، يشمل التشغيل على جميع الأجهزة (Smart TV، هاتف، PC، Box). التفعيل فوري بعد تأكيد الطلب والضمان طيلة مدة الاشتراك.",
-            imageKey = null,
+            imageKey = "iptv_vip2",
             isFeatured = false,
             durations = listOf(
                 DurationOption(3, "03 شهر", 4000),

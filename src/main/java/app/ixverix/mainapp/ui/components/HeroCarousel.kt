@@ -81,8 +81,9 @@ val heroSlides = listOf(
     HeroSlide(R.drawable.hero_support, "🛡️ آمن ومضمون", "دفع سهل وآمن", "ودعم دائم", "BaridiMob • واتساب • تيليغرام", "ابدأ التسوق", null, neonBlue),
 )
 
-/** Staggered entrance: each element is revealed with its own delay when its page settles. */
-private fun stagger(f: Float, i: Int) = ((f - i * 0.15f) / 0.55f).coerceIn(0f, 1f)
+/** Staggered entrance: each element is revealed with its own delay when its page settles. The last
+ delay (element 4, the CTA) plus the 0.55 reveal stays within 1, so every element ends fully shown. */
+internal fun stagger(f: Float, i: Int) = ((f - i * 0.1f) / 0.55f).coerceIn(0f, 1f)
 
 /** Premium animated carousel: 3D page transitions, continuous Ken-Burns + parallax,
  per-slide multi-stage entrance, live CTA shine sweep and an auto-advance progress bar. */
@@ -253,14 +254,17 @@ private fun LoopingVideo(rawRes: Int, playing: Boolean, modifier: Modifier = Mod
     val context = LocalContext.current
     var mediaPlayer by remember { mutableStateOf<MediaPlayer?>(null) }
     var ready by remember { mutableStateOf(false) }
+    var videoSurface by remember { mutableStateOf<Surface?>(null) }
     val opacity by animateFloatAsState(if (ready) 1f else 0f, tween(600), label = "videoFade")
 
-    // Releases the player when the page leaves composition or the resource changes, because the
-    // surface callbacks are not guaranteed to run first.
+    // Releases the player and its surface when the page leaves composition or the resource
+    // changes, because the surface callbacks are not guaranteed to run first.
     DisposableEffect(rawRes) {
         onDispose {
             mediaPlayer?.release()
             mediaPlayer = null
+            videoSurface?.release()
+            videoSurface = null
             ready = false
         }
     }
@@ -292,7 +296,8 @@ private fun LoopingVideo(rawRes: Int, playing: Boolean, modifier: Modifier = Mod
                         // stays at zero opacity and the still frame below shows through.
                         val player = MediaPlayer.create(context, rawRes) ?: return
                         player.isLooping = true
-                        player.setSurface(Surface(surface))
+                        videoSurface = Surface(surface)
+                        player.setSurface(videoSurface)
                         centerCrop(this@apply, player.videoWidth, player.videoHeight)
                         // The player is stored before ready becomes true, so the effect keyed on
                         // ready always finds it.
@@ -306,10 +311,13 @@ private fun LoopingVideo(rawRes: Int, playing: Boolean, modifier: Modifier = Mod
                     }
 
                     // Returning true lets TextureView release the SurfaceTexture itself. The
-                    // player is released first, and resetting ready fades the view out.
+                    // player and its Surface are released first, and resetting ready fades the
+                    // view out.
                     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                         mediaPlayer?.release()
                         mediaPlayer = null
+                        videoSurface?.release()
+                        videoSurface = null
                         ready = false
                         return true
                     }

@@ -15,6 +15,8 @@ class LoopingVideoSurfaceListener(
     private val readyState: MutableState<Boolean>,
     private val playerState: MutableState<MediaPlayer?>,
 ) : TextureView.SurfaceTextureListener {
+    private var surface: Surface? = null
+
     /**
      * A new player is made for each surface. Any setup failure is swallowed, which leaves
      * playerState and readyState unchanged.
@@ -23,7 +25,8 @@ class LoopingVideoSurfaceListener(
         try {
             val mp = MediaPlayer()
             mp.setDataSource(context, Uri.parse("android.resource://${context.packageName}/$rawRes"))
-            mp.setSurface(Surface(st))
+            surface = Surface(st)
+            mp.setSurface(surface)
             mp.isLooping = true
             mp.setVolume(0f, 0f)
             mp.setOnVideoSizeChangedListener { _, vw, vh -> centerCrop(view, vw, vh) }
@@ -44,12 +47,14 @@ class LoopingVideoSurfaceListener(
         playerState.value?.let { centerCrop(view, it.videoWidth, it.videoHeight) }
     }
     /**
-     * The player is released first so it stops drawing into the texture. Returning true lets
-     * TextureView release the SurfaceTexture.
+     * The player is released first so it stops drawing into the texture, then its Surface.
+     * Returning true lets TextureView release the SurfaceTexture.
      */
     override fun onSurfaceTextureDestroyed(st: SurfaceTexture): Boolean {
         try { playerState.value?.release() } catch (e: Throwable) {}
         playerState.value = null
+        surface?.release()
+        surface = null
         readyState.value = false
         return true
     }
