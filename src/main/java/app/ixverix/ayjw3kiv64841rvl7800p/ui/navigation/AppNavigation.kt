@@ -38,8 +38,10 @@ import app.ixverix.ayjw3kiv64841rvl7800p.ui.screens.CategoriesScreen
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.screens.HomeScreen
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.screens.ProductDetailSheet
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.screens.SupportScreen
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.DeepBg
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.Red
 
 /**
  * Order matters: the code below uses these indices directly (2 gets the cart badge, 4 is Account),
@@ -94,7 +96,7 @@ fun AppNavigation() {
                                 // The badge appears only on the cart tab, and only when the count
                                 // is positive.
                                 BadgedBox(badge = {
-                                    Badge(containerColor = Color(0xFFFF4757)) { Text("${vm.cartCount}") }
+                                    Badge(containerColor = Red) { Text("${vm.cartCount}") }
                                 }) { Icon(tab.icon, contentDescription = tab.label) }
                             } else {
                                 Icon(tab.icon, contentDescription = tab.label)
@@ -112,7 +114,7 @@ fun AppNavigation() {
                 }
             }
         },
-        containerColor = Color(0xFF02070F),
+        containerColor = DeepBg,
     ) { padding ->
         Box(modifier = Modifier.padding(padding)) {
             // Any index other than 0–3 falls through to AccountScreen, including 4.

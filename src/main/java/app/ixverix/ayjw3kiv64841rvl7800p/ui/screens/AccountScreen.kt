@@ -52,6 +52,7 @@ import app.ixverix.ayjw3kiv64841rvl7800p.data.PastOrder
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.StoreViewModel
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.statusLabel
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.CardBottom
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.DeepBg
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.Gold
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan
@@ -74,7 +75,7 @@ fun AccountScreen(vm: StoreViewModel) {
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(Brush.verticalGradient(listOf(Color(0xFF02070F), Color(0xFF071B33))))
+            .background(Brush.verticalGradient(listOf(DeepBg, Color(0xFF071B33))))
             .statusBarsPadding(),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -44,6 +44,7 @@ import app.ixverix.ayjw3kiv64841rvl7800p.data.Categories
 import app.ixverix.ayjw3kiv64841rvl7800p.data.Product
 import app.ixverix.mainapp.ui.components.PromoCarousel
 import app.ixverix.mainapp.ui.components.ProductCard
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.DeepBg
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonLine
@@ -70,7 +71,7 @@ fun CategoriesScreen(
   Column(
     Modifier
       .fillMaxSize()
-      .background(Brush.verticalGradient(listOf(Color(0xFF02070F), Color(0xFF071B33))))
+      .background(Brush.verticalGradient(listOf(DeepBg, Color(0xFF071B33))))
       .statusBarsPadding(),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.Red as red
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.Red
 
 internal object ComposableSingletonsHomeScreenKt {
   @JvmField
@@ -86,7 +86,7 @@ internal object ComposableSingletonsHomeScreenKt {
         .padding(top = 8.dp, end = 10.dp)
         .size(8.dp)
         .clip(CircleShape)
-        .background(red)
+        .background(Red)
     )
   }
 }

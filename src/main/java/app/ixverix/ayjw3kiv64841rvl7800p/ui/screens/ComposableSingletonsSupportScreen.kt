@@ -20,10 +20,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.Gold as gold
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue as neonBlue
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan as neonCyan
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonLine as neonLine
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.Gold
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonLine
 
 /** Lazy list items shown on the support screen. */
 internal object ComposableSingletonsSupportScreen {
@@ -41,7 +41,7 @@ internal object ComposableSingletonsSupportScreen {
 			Icon(
 				imageVector = Icons.Rounded.HeadsetMic,
 				contentDescription = null,
-				tint = neonCyan,
+				tint = NeonCyan,
 			)
 			Text("الدعم والمساعدة", style = MaterialTheme.typography.headlineMedium)
 		}
@@ -50,7 +50,7 @@ internal object ComposableSingletonsSupportScreen {
 	val supportIntro: @Composable LazyItemScope.() -> Unit = {
 		Text(
 			"فريقنا متوفر على مدار الساعة للإجابة عن أسئلتك ومساعدتك في طلباتك.",
-			color = neonLine,
+			color = NeonLine,
 			style = MaterialTheme.typography.bodyMedium,
 		)
 	}
@@ -60,7 +60,7 @@ internal object ComposableSingletonsSupportScreen {
 			icon = Icons.Rounded.Call,
 			title = "واتساب / هاتف",
 			value = "0555000000",
-			accent = neonCyan,
+			accent = NeonCyan,
 			onClick = { context: Context ->
 				try {
 					// ACTION_DIAL only opens the dialer with the number filled in and places no
@@ -77,7 +77,7 @@ internal object ComposableSingletonsSupportScreen {
 			icon = Icons.Rounded.Send,
 			title = "تيليغرام",
 			value = "@example_support",
-			accent = neonBlue,
+			accent = NeonBlue,
 			onClick = { context: Context ->
 				try {
 					// ACTION_VIEW on an https link opens the Telegram app if one claims the link,
@@ -93,7 +93,7 @@ internal object ComposableSingletonsSupportScreen {
 			icon = Icons.Rounded.AlternateEmail,
 			title = "البريد الإلكتروني",
 			value = "support@mail.example",
-			accent = gold,
+			accent = Gold,
 			onClick = { context: Context ->
 				try {
 					// ACTION_SENDTO with a mailto: URI offers only email apps, not every app that
@@ -112,7 +112,7 @@ internal object ComposableSingletonsSupportScreen {
 			icon = Icons.Rounded.Schedule,
 			title = "ساعات العمل",
 			value = "كل يوم من 9 صباحاً حتى 11 مساءً",
-			accent = neonCyan,
+			accent = NeonCyan,
 		)
 	}
 

@@ -51,6 +51,7 @@ import app.ixverix.mainapp.ui.components.DzLogo
 import app.ixverix.mainapp.ui.components.HeroCarousel
 import app.ixverix.mainapp.ui.components.ProductCard
 import app.ixverix.mainapp.ui.components.SectionTitle
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.DeepBg
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.Gold
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue
 import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan
@@ -76,7 +77,7 @@ fun HomeScreen(
             .fillMaxSize()
             .background(
                 Brush.verticalGradient(
-                    listOf(Color(0xFF02070F), Color(0xFF071B33))
+                    listOf(DeepBg, Color(0xFF071B33))
                 )
             ),
     ) {

@@ -42,9 +42,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.CardBottom as cardBottom
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan as neonCyan
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonLine as neonLine
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.CardBottom
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.DeepBg
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonLine
 
 @Composable
 fun SupportScreen() {
@@ -54,7 +55,7 @@ fun SupportScreen() {
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(Brush.verticalGradient(listOf(Color(0xFF02070F), Color(0xFF071B33))))
+            .background(Brush.verticalGradient(listOf(DeepBg, Color(0xFF071B33))))
             .statusBarsPadding(),
         contentPadding   = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -102,7 +103,7 @@ fun SupportScreen() {
                 icon    = Icons.Default.Help,
                 title   = "Help Center",
                 value   = "examplewallet.example/help",
-                accent  = neonCyan,
+                accent  = NeonCyan,
             ) { context ->
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://examplewallet.example/help")))
             }
@@ -182,8 +183,8 @@ internal fun SupportCard(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(cardBottom)
-            .border(1.dp, neonLine.copy(alpha = 0.5f), RoundedCornerShape(16.dp))
+            .background(CardBottom)
+            .border(1.dp, NeonLine.copy(alpha = 0.5f), RoundedCornerShape(16.dp))
             .clickable(enabled = onClick != null) { onClick?.invoke(context) }
             .padding(16.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -203,7 +204,7 @@ internal fun SupportCard(
             Icon(icon, contentDescription = null, modifier = Modifier.size(22.dp), tint = accent)
         }
         Column {
-            Text(title, style = MaterialTheme.typography.titleSmall, color = neonLine)
+            Text(title, style = MaterialTheme.typography.titleSmall, color = NeonLine)
             Text(value, style = MaterialTheme.typography.titleMedium)
         }
     }
@@ -219,8 +220,8 @@ internal fun FaqItem(question: String, answer: String) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(14.dp))
-            .background(cardBottom)
-            .border(1.dp, neonLine.copy(alpha = 0.4f), RoundedCornerShape(14.dp))
+            .background(CardBottom)
+            .border(1.dp, NeonLine.copy(alpha = 0.4f), RoundedCornerShape(14.dp))
             .clickable { expanded = !expanded }
             .padding(14.dp),
     ) {
@@ -232,7 +233,7 @@ internal fun FaqItem(question: String, answer: String) {
             // weight(1f) gives the question all the width the arrow does not use, so long
             // questions wrap and the arrow stays at the right edge.
             Text(question, style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
-            Text(if (expanded) "▲" else "▼", color = neonCyan, style = MaterialTheme.typography.labelSmall)
+            Text(if (expanded) "▲" else "▼", color = NeonCyan, style = MaterialTheme.typography.labelSmall)
         }
         // The answer is only composed while expanded. The spacer sits inside the same branch, so a
         // collapsed item adds no 8dp gap.

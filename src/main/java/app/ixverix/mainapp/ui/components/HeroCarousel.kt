@@ -63,8 +63,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ixverix.ayjw3kiv64841rvl7800p.R
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue as neonBlue
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan as neonCyan
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.DeepBg
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan
 import kotlinx.coroutines.coroutineScope
 import kotlin.math.abs
 
@@ -72,13 +73,13 @@ import kotlin.math.abs
  * A slide with a null category calls onBrowse when tapped instead of onCategory.
  */
 val heroSlides = listOf(
-    HeroSlide(R.drawable.hero_video_frame, "✨ Nova Market", "عالمك الرقمي", "في مكان واحد!", "بطاقات • اشتراكات • شحن • ألعاب", "تصفح المنتجات", null, neonCyan, R.raw.hero_video),
+    HeroSlide(R.drawable.hero_video_frame, "✨ Nova Market", "عالمك الرقمي", "في مكان واحد!", "بطاقات • اشتراكات • شحن • ألعاب", "تصفح المنتجات", null, NeonCyan, R.raw.hero_video),
     HeroSlide(R.drawable.hero_streaming, "⚽ مباشر 4K", "مبارياتك وأفلامك", "بدون تقطيع", "أكثر من 57 سيرفر IPTV بأفضل الأسعار", "اكتشف العروض", "subs", Color(0xFF9B7BFF)),
     HeroSlide(R.drawable.hero_gaming, "🎮 تسليم فوري", "اشحن ألعابك", "في ثوانٍ", "PUBG • Free Fire • PlayStation • Steam", "اشحن الآن", "games", Color(0xFFFFB020)),
-    HeroSlide(R.drawable.hero_cards, "🎁 هدايا رقمية", "بطاقات الهدايا", "لكل المنصات", "Google Play • iTunes • Netflix", "تسوّق البطاقات", "cards", Color(0xFF3FE0FF)),
+    HeroSlide(R.drawable.hero_cards, "🎁 هدايا رقمية", "بطاقات الهدايا", "لكل المنصات", "Google Play • iTunes • Netflix", "تسوّق البطاقات", "cards", NeonCyan),
     HeroSlide(R.drawable.hero_flexy, "⚡ فوري 24/7", "فليكسي جزائري", "لكل المتعاملين", "موبيليس • جيزي • أوريدو • Idoom", "اشحن رصيدك", "flexy", Color(0xFF2EE59D)),
     HeroSlide(R.drawable.hero_banner, "🔥 عروض حصرية", "أسعار مميزة", "كل يوم", "أفضل الأسعار في الجزائر كل يوم", "شاهد العروض", null, Color(0xFFFF5C7A)),
-    HeroSlide(R.drawable.hero_support, "🛡️ آمن ومضمون", "دفع سهل وآمن", "ودعم دائم", "BaridiMob • واتساب • تيليغرام", "ابدأ التسوق", null, neonBlue),
+    HeroSlide(R.drawable.hero_support, "🛡️ آمن ومضمون", "دفع سهل وآمن", "ودعم دائم", "BaridiMob • واتساب • تيليغرام", "ابدأ التسوق", null, NeonBlue),
 )
 
 /** Staggered entrance: each element is revealed with its own delay when its page settles. The last
@@ -150,10 +151,10 @@ fun HeroCarousel(onCategory: (String) -> Unit, onBrowse: () -> Unit, modifier: M
                     // Scaled by density so the perspective strength is the same on every screen.
                     cameraDistance = 14f * density
                 }
-                .shadow(22.dp, RoundedCornerShape(22.dp), ambientColor = neonBlue, spotColor = slide.accent)
+                .shadow(22.dp, RoundedCornerShape(22.dp), ambientColor = NeonBlue, spotColor = slide.accent)
                 .clip(RoundedCornerShape(22.dp))
-                .background(Color(0xFF02070F))
-                .border(1.dp, Brush.linearGradient(listOf(slide.accent.copy(alpha = 0.9f), neonBlue.copy(alpha = 0.15f))), RoundedCornerShape(22.dp))
+                .background(DeepBg)
+                .border(1.dp, Brush.linearGradient(listOf(slide.accent.copy(alpha = 0.9f), NeonBlue.copy(alpha = 0.15f))), RoundedCornerShape(22.dp))
                 .clickable { slide.category?.let(onCategory) ?: onBrowse() }
             ) {
                 // Ken-Burns: continuous zoom + horizontal drift once settled
@@ -203,7 +204,7 @@ fun HeroCarousel(onCategory: (String) -> Unit, onBrowse: () -> Unit, modifier: M
                     Box(Modifier
                         .graphicsLayer { val s = 0.85f + 0.15f * stagger(e, 4); scaleX = s; scaleY = s; alpha = stagger(e, 4) }
                         .clip(RoundedCornerShape(50))
-                        .background(Brush.horizontalGradient(listOf(slide.accent, neonBlue)))
+                        .background(Brush.horizontalGradient(listOf(slide.accent, NeonBlue)))
                         .clickable { slide.category?.let(onCategory) ?: onBrowse() }
                     ) {
                         // sweep runs from -1 to 2 while the stops are clamped to 0..1, so the
@@ -215,8 +216,8 @@ fun HeroCarousel(onCategory: (String) -> Unit, onBrowse: () -> Unit, modifier: M
                             (sweep + 0.25f).coerceIn(0f, 1f) to Color.Transparent,
                         )))
                         Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                            Text(slide.cta, color = Color(0xFF02070F), fontSize = 13.sp, fontWeight = FontWeight.ExtraBold)
-                            Icon(Icons.AutoMirrored.Rounded.ArrowBack, null, tint = Color(0xFF02070F), modifier = Modifier.size(15.dp))
+                            Text(slide.cta, color = DeepBg, fontSize = 13.sp, fontWeight = FontWeight.ExtraBold)
+                            Icon(Icons.AutoMirrored.Rounded.ArrowBack, null, tint = DeepBg, modifier = Modifier.size(15.dp))
                         }
                     }
                 }
@@ -234,7 +235,7 @@ fun HeroCarousel(onCategory: (String) -> Unit, onBrowse: () -> Unit, modifier: M
                 Box(Modifier
                     .padding(horizontal = 3.dp).height(7.dp).width(w)
                     .clip(RoundedCornerShape(50))
-                    .background(neonCyan.copy(alpha = if (i == active) 0.25f else a))
+                    .background(NeonCyan.copy(alpha = if (i == active) 0.25f else a))
                 ) {
                     // The origin is at the right edge, so the fill grows from right to left as the
                     // hold progresses.

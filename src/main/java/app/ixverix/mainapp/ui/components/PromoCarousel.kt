@@ -57,8 +57,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ixverix.ayjw3kiv64841rvl7800p.R
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue as neonBlue
-import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan as neonCyan
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.DeepBg
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonBlue
+import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonCyan
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.delay
 
@@ -75,7 +76,7 @@ val defaultPromos: List<Promo> = listOf(
         "\u0643\u0644 \u0627\u0644\u0628\u0637\u0648\u0644\u0627\u062a \u0628\u062c\u0648\u062f\u0629 4K \u0648\u0628\u062f\u0648\u0646 \u062a\u0642\u0637\u064a\u0639",
         "\u0627\u0634\u062a\u0631\u0643 \u0627\u0644\u0622\u0646",
         "subs",
-        Color(0xFF3FE0FF),
+        NeonCyan,
     ),
     Promo(
         R.drawable.promo_iptv,
@@ -225,7 +226,7 @@ fun PromoCarousel(
                         Brush.linearGradient(
                             listOf(
                                 promo.accent.copy(alpha = 0.9f),
-                                neonBlue.copy(alpha = 0.2f),
+                                NeonBlue.copy(alpha = 0.2f),
                             )
                         ),
                         RoundedCornerShape(20.dp),
@@ -307,7 +308,7 @@ fun PromoCarousel(
                     Box(
                         modifier = Modifier.clip(RoundedCornerShape(50))
                             .background(
-                                Brush.horizontalGradient(listOf(promo.accent, neonBlue)),
+                                Brush.horizontalGradient(listOf(promo.accent, NeonBlue)),
                             ),
                     ) {
                         // matchParentSize sizes the shine to the pill that the Row below produces,
@@ -330,12 +331,12 @@ fun PromoCarousel(
                             modifier = Modifier.padding(horizontal = 14.dp, vertical = 7.dp),
                         ) {
                             Text(
-                                promo.cta, color = Color(0xFF02070F), fontSize = 12.sp,
+                                promo.cta, color = DeepBg, fontSize = 12.sp,
                                 fontWeight = FontWeight.ExtraBold,
                             )
                             Icon(
                                 Icons.AutoMirrored.Rounded.ArrowBack, null,
-                                tint = Color(0xFF02070F), modifier = Modifier.width(14.dp).height(14.dp),
+                                tint = DeepBg, modifier = Modifier.width(14.dp).height(14.dp),
                             )
                         }
                     }
@@ -359,7 +360,7 @@ fun PromoCarousel(
                 Box(
                     Modifier.padding(horizontal = 3.dp).height(7.dp).width(w)
                         .clip(RoundedCornerShape(50))
-                        .background(if (i == active) p.accent else neonCyan.copy(alpha = 0.25f)),
+                        .background(if (i == active) p.accent else NeonCyan.copy(alpha = 0.25f)),
                 )
             }
         }
