@@ -23,47 +23,47 @@ import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.Red
 
 internal object ComposableSingletonsHomeScreenKt {
   @JvmField
-  val lambda1818811191: @Composable LazyItemScope.() -> Unit = @Composable {
+  val spacer16: @Composable LazyItemScope.() -> Unit = @Composable {
     Spacer(Modifier.height(16.dp))
   }
 
   @JvmField
-  val lambda543887545: @Composable LazyItemScope.() -> Unit = @Composable {
+  val spacer20: @Composable LazyItemScope.() -> Unit = @Composable {
     Spacer(Modifier.height(20.dp))
   }
 
   @JvmField
-  val lambda_731036101: @Composable LazyItemScope.() -> Unit = @Composable {
+  val spacer12: @Composable LazyItemScope.() -> Unit = @Composable {
     Spacer(Modifier.height(12.dp))
   }
 
   @JvmField
-  val lambda_2005959747: @Composable LazyItemScope.() -> Unit = @Composable {
+  val secondSpacer20: @Composable LazyItemScope.() -> Unit = @Composable {
     Spacer(Modifier.height(20.dp))
   }
 
   @JvmField
-  val lambda_495937922: @Composable LazyItemScope.() -> Unit = @Composable {
+  val promoBanner: @Composable LazyItemScope.() -> Unit = @Composable {
     PromoBanner()
   }
 
   @JvmField
-  val lambda_315516104: @Composable LazyItemScope.() -> Unit = @Composable {
+  val thirdSpacer20: @Composable LazyItemScope.() -> Unit = @Composable {
     Spacer(Modifier.height(20.dp))
   }
 
   @JvmField
-  val lambda_1590439750: @Composable LazyItemScope.() -> Unit = @Composable {
+  val secondSpacer12: @Composable LazyItemScope.() -> Unit = @Composable {
     Spacer(Modifier.height(12.dp))
   }
 
   @JvmField
-  val lambda_80417925: @Composable LazyItemScope.() -> Unit = @Composable {
+  val spacer24: @Composable LazyItemScope.() -> Unit = @Composable {
     Spacer(Modifier.height(24.dp))
   }
 
   @JvmField
-  val lambda_80026795: @Composable BoxScope.() -> Unit = @Composable {
+  val searchIcon: @Composable BoxScope.() -> Unit = @Composable {
     Icon(
       imageVector = Icons.Rounded.Search,
       contentDescription = "بحث",
@@ -73,7 +73,7 @@ internal object ComposableSingletonsHomeScreenKt {
   }
 
   @JvmField
-  val lambda_1668624450: @Composable BoxScope.() -> Unit = @Composable {
+  val notificationsIcon: @Composable BoxScope.() -> Unit = @Composable {
     Icon(
       imageVector = Icons.Rounded.Notifications,
       contentDescription = "الإشعارات",
