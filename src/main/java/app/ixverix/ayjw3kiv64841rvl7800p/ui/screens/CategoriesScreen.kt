@@ -115,9 +115,9 @@ fun CategoriesScreen(
         val isSelected = selected == id
         Box(
           modifier = Modifier
-            .clip(androidx.compose.foundation.shape.RoundedCornerShape(50))
+            .clip(RoundedCornerShape(50))
             .background(if (isSelected) NeonBlue.copy(alpha = 0.2f) else Color(0xFF0B1E3A))
-            .border(1.dp, if (isSelected) NeonCyan else NeonLine.copy(alpha = 0.5f), androidx.compose.foundation.shape.RoundedCornerShape(50))
+            .border(1.dp, if (isSelected) NeonCyan else NeonLine.copy(alpha = 0.5f), RoundedCornerShape(50))
             .clickable { selected = id }
             .padding(horizontal = 14.dp, vertical = 7.dp),
         ) {

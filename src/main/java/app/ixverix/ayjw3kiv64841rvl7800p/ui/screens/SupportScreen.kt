@@ -49,8 +49,6 @@ import app.ixverix.ayjw3kiv64841rvl7800p.ui.theme.NeonLine
 
 @Composable
 fun SupportScreen() {
-    val context = LocalContext.current
-
     // ── UI ────────────────────────────────────────────────────────────────────
     LazyColumn(
         modifier = Modifier
